@@ -1,0 +1,17 @@
+// Stand-in for Minecraft.
+package com.mojang.blaze3d.vertex;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class PoseStack {
+    public final Matrix4f pose = new Matrix4f();
+
+    public void m_85837_(double x, double y, double z) {
+        pose.translate((float) x, (float) y, (float) z);
+    }
+
+    public void m_252781_(Quaternionf rotation) {
+        pose.rotate(rotation);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.sounds.SoundManager;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public LocalPlayer f_91074_;
+    public ClientLevel f_91073_;
+    public final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    public final SoundManager soundManager = new SoundManager();
+
+    public static Minecraft m_91087_() {
+        return INSTANCE;
+    }
+
+    public EntityRenderDispatcher m_91290_() {
+        return entityRenderDispatcher;
+    }
+
+    public SoundManager m_91106_() {
+        return soundManager;
+    }
+}
