@@ -13,15 +13,9 @@ public class Minecraft {
     public final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     public final SoundManager soundManager = new SoundManager();
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
 
-    public EntityRenderDispatcher m_91290_() {
-        return entityRenderDispatcher;
-    }
+    public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; }
 
-    public SoundManager m_91106_() {
-        return soundManager;
-    }
+    public SoundManager m_91106_() { return soundManager; }
 }

@@ -7,7 +7,5 @@ import java.util.Map;
 public class CompoundTag {
     public final Map<String, Object> values = new HashMap<>();
 
-    public void m_128379_(String key, boolean value) {
-        values.put(key, value);
-    }
+    public void m_128379_(String key, boolean value) { values.put(key, value); }
 }

@@ -8,24 +8,16 @@ import net.minecraft.core.BlockPos;
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
-    public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
-    public int readInt() {
-        return source.readInt();
-    }
+    public int readInt() { return source.readInt(); }
 
     public FriendlyByteBuf writeInt(int value) {
         source.writeInt(value);
         return this;
     }
 
-    public BlockPos m_130135_() {
-        return new BlockPos(readInt(), readInt(), readInt());
-    }
+    public BlockPos m_130135_() { return new BlockPos(readInt(), readInt(), readInt()); }
 
-    public FriendlyByteBuf m_130064_(BlockPos pos) {
-        return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_());
-    }
+    public FriendlyByteBuf m_130064_(BlockPos pos) { return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_()); }
 }

@@ -6,7 +6,5 @@ import java.util.Random;
 public class RandomSource {
     private final Random random = new Random();
 
-    public int m_188503_(int bound) {
-        return random.nextInt(bound);
-    }
+    public int m_188503_(int bound) { return random.nextInt(bound); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(String result, T object) {
-    public static <T> InteractionResultHolder<T> m_19098_(T object) {
-        return new InteractionResultHolder<>("CONSUME", object);
-    }
+    public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>("CONSUME", object); }
 }

@@ -9,11 +9,7 @@ public class ModList {
     /** Ids of the mods present; the loader adds each mod it loads. */
     public final Set<String> loaded = new HashSet<>();
 
-    public static ModList get() {
-        return INSTANCE;
-    }
+    public static ModList get() { return INSTANCE; }
 
-    public boolean isLoaded(String modid) {
-        return loaded.contains(modid);
-    }
+    public boolean isLoaded(String modid) { return loaded.contains(modid); }
 }

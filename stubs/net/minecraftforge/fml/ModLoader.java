@@ -27,9 +27,7 @@ public class ModLoader {
         Object mod = modClass.getConstructor().newInstance();
         for (Class<?> subscriber : subscribers) {
             Mod.EventBusSubscriber annotation = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
-            if (Arrays.asList(annotation.value()).contains(dist)) {
-                (annotation.bus() == Mod.EventBusSubscriber.Bus.MOD ? context.modEventBus : MinecraftForge.EVENT_BUS).register(subscriber);
-            }
+            if (Arrays.asList(annotation.value()).contains(dist)) { (annotation.bus() == Mod.EventBusSubscriber.Bus.MOD ? context.modEventBus : MinecraftForge.EVENT_BUS).register(subscriber); }
         }
         context.modEventBus.post(new RegisterEvent(ForgeRegistries.ITEMS));
         context.modEventBus.post(new RegisterEvent(Registries.f_279569_));
@@ -38,9 +36,7 @@ public class ModLoader {
         setup.work.forEach(Runnable::run);
         String modid = modClass.getAnnotation(Mod.class).value();
         ModList.get().loaded.add(modid);
-        try (InputStream lang = modClass.getResourceAsStream("/assets/" + modid + "/lang/en_us.json")) {
-            if (lang != null) I18n.language.putAll(new Gson().fromJson(new InputStreamReader(lang, StandardCharsets.UTF_8), Map.class));
-        }
+        try (InputStream lang = modClass.getResourceAsStream("/assets/" + modid + "/lang/en_us.json")) { if (lang != null) I18n.language.putAll(new Gson().fromJson(new InputStreamReader(lang, StandardCharsets.UTF_8), Map.class)); }
         return mod;
     }
 

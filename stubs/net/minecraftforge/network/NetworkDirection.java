@@ -8,11 +8,7 @@ public enum NetworkDirection {
 
     private final LogicalSide receptionSide;
 
-    NetworkDirection(LogicalSide receptionSide) {
-        this.receptionSide = receptionSide;
-    }
+    NetworkDirection(LogicalSide receptionSide) { this.receptionSide = receptionSide; }
 
-    public LogicalSide getReceptionSide() {
-        return receptionSide;
-    }
+    public LogicalSide getReceptionSide() { return receptionSide; }
 }

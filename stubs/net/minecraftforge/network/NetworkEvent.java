@@ -8,21 +8,13 @@ public class NetworkEvent extends Event {
         private final NetworkDirection direction;
         public boolean packetHandled;
 
-        public Context(NetworkDirection direction) {
-            this.direction = direction;
-        }
+        public Context(NetworkDirection direction) { this.direction = direction; }
 
-        public NetworkDirection getDirection() {
-            return direction;
-        }
+        public NetworkDirection getDirection() { return direction; }
 
         /** One thread here: the work runs at once. */
-        public void enqueueWork(Runnable work) {
-            work.run();
-        }
+        public void enqueueWork(Runnable work) { work.run(); }
 
-        public void setPacketHandled(boolean handled) {
-            packetHandled = handled;
-        }
+        public void setPacketHandled(boolean handled) { packetHandled = handled; }
     }
 }

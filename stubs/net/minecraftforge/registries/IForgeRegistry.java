@@ -9,9 +9,7 @@ public class IForgeRegistry<V> {
     public final Map<String, V> entries = new LinkedHashMap<>();
 
     public String getKey(V value) {
-        for (Map.Entry<String, V> entry : entries.entrySet()) {
-            if (entry.getValue() == value) return entry.getKey();
-        }
+        for (Map.Entry<String, V> entry : entries.entrySet()) { if (entry.getValue() == value) return entry.getKey(); }
         return null;
     }
 }

@@ -7,7 +7,5 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterEvent extends Event {
     public final IForgeRegistry<?> registry;
 
-    public RegisterEvent(IForgeRegistry<?> registry) {
-        this.registry = registry;
-    }
+    public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
 }

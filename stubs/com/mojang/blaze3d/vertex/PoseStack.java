@@ -7,11 +7,7 @@ import org.joml.Quaternionf;
 public class PoseStack {
     public final Matrix4f pose = new Matrix4f();
 
-    public void m_85837_(double x, double y, double z) {
-        pose.translate((float) x, (float) y, (float) z);
-    }
+    public void m_85837_(double x, double y, double z) { pose.translate((float) x, (float) y, (float) z); }
 
-    public void m_252781_(Quaternionf rotation) {
-        pose.rotate(rotation);
-    }
+    public void m_252781_(Quaternionf rotation) { pose.rotate(rotation); }
 }

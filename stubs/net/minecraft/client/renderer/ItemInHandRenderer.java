@@ -14,10 +14,7 @@ import net.minecraft.world.item.ItemStack;
 public class ItemInHandRenderer {
     public final List<Drawn> drawn = new ArrayList<>();
 
-    public void m_269530_(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack, MultiBufferSource buffers, int light) {
-        drawn.add(new Drawn(stack, context, leftHand));
-    }
+    public void m_269530_(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack, MultiBufferSource buffers, int light) { drawn.add(new Drawn(stack, context, leftHand)); }
 
-    public record Drawn(ItemStack stack, ItemDisplayContext context, boolean leftHand) {
-    }
+    public record Drawn(ItemStack stack, ItemDisplayContext context, boolean leftHand) {}
 }

@@ -10,7 +10,5 @@ import net.minecraft.client.resources.sounds.SoundInstance;
 public class SoundManager {
     public final List<SoundInstance> played = new ArrayList<>();
 
-    public void m_120367_(SoundInstance sound) {
-        played.add(sound);
-    }
+    public void m_120367_(SoundInstance sound) { played.add(sound); }
 }

@@ -8,15 +8,9 @@ public class MutableComponent implements Component {
     private final ComponentContents contents;
     private final List<Component> siblings = new ArrayList<>();
 
-    public MutableComponent(ComponentContents contents) {
-        this.contents = contents;
-    }
+    public MutableComponent(ComponentContents contents) { this.contents = contents; }
 
-    public List<Component> m_7360_() {
-        return siblings;
-    }
+    public List<Component> m_7360_() { return siblings; }
 
-    public ComponentContents m_214077_() {
-        return contents;
-    }
+    public ComponentContents m_214077_() { return contents; }
 }

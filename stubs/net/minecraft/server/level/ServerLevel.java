@@ -7,11 +7,7 @@ import java.util.function.Predicate;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    public ServerLevel() {
-        super(false);
-    }
+    public ServerLevel() { super(false); }
 
-    public List<ServerPlayer> m_8795_(Predicate<? super ServerPlayer> filter) {
-        return entities.stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).filter(filter).toList();
-    }
+    public List<ServerPlayer> m_8795_(Predicate<? super ServerPlayer> filter) { return entities.stream().filter(e -> e instanceof ServerPlayer).map(e -> (ServerPlayer) e).filter(filter).toList(); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-    public DamageSource m_269075_(Player player) {
-        return new DamageSource("player", player);
-    }
+    public DamageSource m_269075_(Player player) { return new DamageSource("player", player); }
 }

@@ -4,11 +4,7 @@ package net.minecraft.world.effect;
 public class MobEffect {
     private final MobEffectCategory category;
 
-    public MobEffect(MobEffectCategory category) {
-        this.category = category;
-    }
+    public MobEffect(MobEffectCategory category) { this.category = category; }
 
-    public MobEffectCategory m_19483_() {
-        return category;
-    }
+    public MobEffectCategory m_19483_() { return category; }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.effect;
 
 public record MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
-    public MobEffect m_19544_() {
-        return effect;
-    }
+    public MobEffect m_19544_() { return effect; }
 }

@@ -4,7 +4,5 @@ package net.minecraft.world.entity;
 public enum HumanoidArm {
     LEFT, RIGHT;
 
-    public HumanoidArm m_20828_() {
-        return this == LEFT ? RIGHT : LEFT;
-    }
+    public HumanoidArm m_20828_() { return this == LEFT ? RIGHT : LEFT; }
 }

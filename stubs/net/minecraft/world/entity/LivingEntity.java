@@ -22,29 +22,17 @@ public class LivingEntity extends Entity {
     private ItemStack useItem = ItemStack.f_41583_;
     private int useItemRemaining;
 
-    public LivingEntity(EntityType<?> type, Level level) {
-        super(type, level);
-    }
+    public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
 
-    public ItemStack m_21120_(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? mainHand : offHand;
-    }
+    public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
 
-    public InteractionHand m_7655_() {
-        return usedHand;
-    }
+    public InteractionHand m_7655_() { return usedHand; }
 
-    public boolean m_6117_() {
-        return !useItem.isEmpty();
-    }
+    public boolean m_6117_() { return !useItem.isEmpty(); }
 
-    public int m_21212_() {
-        return useItemRemaining;
-    }
+    public int m_21212_() { return useItemRemaining; }
 
-    public HumanoidArm m_5737_() {
-        return mainArm;
-    }
+    public HumanoidArm m_5737_() { return mainArm; }
 
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
@@ -60,25 +48,15 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    public Collection<MobEffectInstance> m_21220_() {
-        return effects.values();
-    }
+    public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
 
-    public Map<MobEffect, MobEffectInstance> m_21221_() {
-        return effects;
-    }
+    public Map<MobEffect, MobEffectInstance> m_21221_() { return effects; }
 
-    public boolean m_21195_(MobEffect effect) {
-        return effects.remove(effect) != null;
-    }
+    public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
 
-    public boolean m_21023_(MobEffect effect) {
-        return effects.containsKey(effect);
-    }
+    public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 
-    public void m_7911_(float amount) {
-        absorption = amount;
-    }
+    public void m_7911_(float amount) { absorption = amount; }
 
     public boolean m_6469_(DamageSource source, float amount) {
         health -= amount;

@@ -15,9 +15,7 @@ public class CreativeModeTab {
     public List<ResourceKey<CreativeModeTab>> tabsBefore = List.of();
     private DisplayItemsGenerator generator;
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    public static Builder builder() { return new Builder(); }
 
     /** The tab's entries, in the order its generator gives them. */
     public List<ItemStack> buildContents() {
@@ -34,8 +32,7 @@ public class CreativeModeTab {
         void accept(ItemDisplayParameters parameters, Output output);
     }
 
-    public record ItemDisplayParameters() {
-    }
+    public record ItemDisplayParameters() {}
 
     public static class Builder {
         private final CreativeModeTab tab = new CreativeModeTab();
@@ -61,8 +58,6 @@ public class CreativeModeTab {
             return this;
         }
 
-        public CreativeModeTab m_257652_() {
-            return tab;
-        }
+        public CreativeModeTab m_257652_() { return tab; }
     }
 }

@@ -15,17 +15,11 @@ public class ItemStack {
         this.count = count;
     }
 
-    public Item m_41720_() {
-        return item;
-    }
+    public Item m_41720_() { return item; }
 
-    public boolean isEmpty() {
-        return item == null || count <= 0;
-    }
+    public boolean isEmpty() { return item == null || count <= 0; }
 
-    public UseAnim m_41780_() {
-        return item.m_6164_(this);
-    }
+    public UseAnim m_41780_() { return item.m_6164_(this); }
 
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();

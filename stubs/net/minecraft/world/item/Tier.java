@@ -18,7 +18,5 @@ public interface Tier {
 
     Ingredient m_6282_();
 
-    default TagKey<Block> getTag() {
-        return null;
-    }
+    default TagKey<Block> getTag() { return null; }
 }

@@ -31,59 +31,32 @@ public class Level {
     public final List<Entity> entities = new ArrayList<>();
     private final DamageSources damageSources = new DamageSources();
 
-    protected Level(boolean clientSide) {
-        f_46443_ = clientSide;
-    }
+    protected Level(boolean clientSide) { f_46443_ = clientSide; }
 
-    public BlockState m_8055_(BlockPos pos) {
-        return m_151570_(pos) ? Blocks.AIR.m_49966_() : blocks.getOrDefault(pos, Blocks.AIR.m_49966_());
-    }
+    public BlockState m_8055_(BlockPos pos) { return m_151570_(pos) ? Blocks.AIR.m_49966_() : blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
 
-    public FluidState m_6425_(BlockPos pos) {
-        return new FluidState();
-    }
+    public FluidState m_6425_(BlockPos pos) { return new FluidState(); }
 
-    public BlockEntity m_7702_(BlockPos pos) {
-        return null;
-    }
+    public BlockEntity m_7702_(BlockPos pos) { return null; }
 
-    public boolean m_151570_(BlockPos pos) {
-        return pos.m_123342_() < m_141937_() || pos.m_123342_() >= 320;
-    }
+    public boolean m_151570_(BlockPos pos) { return pos.m_123342_() < m_141937_() || pos.m_123342_() >= 320; }
 
-    public boolean m_46659_() {
-        return false;
-    }
+    public boolean m_46659_() { return false; }
 
-    public LevelChunk m_46745_(BlockPos pos) {
-        return new LevelChunk(this);
-    }
+    public LevelChunk m_46745_(BlockPos pos) { return new LevelChunk(this); }
 
-    public ResourceKey<Level> m_46472_() {
-        return new ResourceKey<>("minecraft:overworld");
-    }
+    public ResourceKey<Level> m_46472_() { return new ResourceKey<>("minecraft:overworld"); }
 
-    public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
-        return entities.stream().filter(e -> e != except && box.contains(e.x, e.y, e.z) && filter.test(e)).toList();
-    }
+    public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) { return entities.stream().filter(e -> e != except && box.contains(e.x, e.y, e.z) && filter.test(e)).toList(); }
 
-    public DamageSources m_269111_() {
-        return damageSources;
-    }
+    public DamageSources m_269111_() { return damageSources; }
 
-    public int m_141937_() {
-        return -64;
-    }
+    public int m_141937_() { return -64; }
 
-    public List<VoxelShape> m_183134_(Entity entity, AABB box) {
-        return List.of();
-    }
+    public List<VoxelShape> m_183134_(Entity entity, AABB box) { return List.of(); }
 
     /** Neighbours and clients would be told here; this level has neither. */
-    public void markAndNotifyBlock(BlockPos pos, LevelChunk chunk, BlockState old, BlockState state, int flags, int depth) {
-    }
+    public void markAndNotifyBlock(BlockPos pos, LevelChunk chunk, BlockState old, BlockState state, int flags, int depth) {}
 
-    public boolean addFreshEntity(Entity entity) {
-        return entities.add(entity);
-    }
+    public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 }

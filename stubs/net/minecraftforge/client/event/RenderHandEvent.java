@@ -26,31 +26,17 @@ public class RenderHandEvent extends Event {
         this.stack = stack;
     }
 
-    public InteractionHand getHand() {
-        return hand;
-    }
+    public InteractionHand getHand() { return hand; }
 
-    public PoseStack getPoseStack() {
-        return poseStack;
-    }
+    public PoseStack getPoseStack() { return poseStack; }
 
-    public MultiBufferSource getMultiBufferSource() {
-        return multiBufferSource;
-    }
+    public MultiBufferSource getMultiBufferSource() { return multiBufferSource; }
 
-    public int getPackedLight() {
-        return packedLight;
-    }
+    public int getPackedLight() { return packedLight; }
 
-    public float getSwingProgress() {
-        return swingProgress;
-    }
+    public float getSwingProgress() { return swingProgress; }
 
-    public float getEquipProgress() {
-        return equipProgress;
-    }
+    public float getEquipProgress() { return equipProgress; }
 
-    public ItemStack getItemStack() {
-        return stack;
-    }
+    public ItemStack getItemStack() { return stack; }
 }

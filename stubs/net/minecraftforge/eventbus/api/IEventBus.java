@@ -16,9 +16,7 @@ public class IEventBus {
     private final List<Map.Entry<Class<?>, Consumer<Event>>> listeners = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
-    public <T extends Event> void addListener(Consumer<T> listener) {
-        listeners.add(Map.entry(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Event>) listener));
-    }
+    public <T extends Event> void addListener(Consumer<T> listener) { listeners.add(Map.entry(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Event>) listener)); }
 
     /** Adds the static @SubscribeEvent methods of the class, each for the event type of its parameter. */
     public void register(Class<?> subscriber) {
@@ -27,9 +25,7 @@ public class IEventBus {
                 listeners.add(Map.entry(method.getParameterTypes()[0], event -> {
                     try {
                         method.invoke(null, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new RuntimeException(e instanceof InvocationTargetException ? e.getCause() : e);
-                    }
+                    } catch (ReflectiveOperationException e) { throw new RuntimeException(e instanceof InvocationTargetException ? e.getCause() : e); }
                 }));
             }
         }
@@ -37,9 +33,7 @@ public class IEventBus {
 
     /** Returns true when a listener cancelled the event. */
     public boolean post(Event event) {
-        for (Map.Entry<Class<?>, Consumer<Event>> listener : listeners) {
-            if (listener.getKey().isInstance(event)) listener.getValue().accept(event);
-        }
+        for (Map.Entry<Class<?>, Consumer<Event>> listener : listeners) { if (listener.getKey().isInstance(event)) listener.getValue().accept(event); }
         return event.isCanceled();
     }
 }

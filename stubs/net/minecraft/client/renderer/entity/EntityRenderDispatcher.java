@@ -6,7 +6,5 @@ import net.minecraft.client.renderer.ItemInHandRenderer;
 public class EntityRenderDispatcher {
     public final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
 
-    public ItemInHandRenderer m_234586_() {
-        return itemInHandRenderer;
-    }
+    public ItemInHandRenderer m_234586_() { return itemInHandRenderer; }
 }

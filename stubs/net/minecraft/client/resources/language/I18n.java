@@ -8,7 +8,5 @@ public class I18n {
     /** The loaded language: text by key. */
     public static final Map<String, String> language = new HashMap<>();
 
-    public static String m_118938_(String key, Object... args) {
-        return String.format(language.getOrDefault(key, key), args);
-    }
+    public static String m_118938_(String key, Object... args) { return String.format(language.getOrDefault(key, key), args); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.client.resources.sounds;
 import net.minecraft.util.RandomSource;
 
 public interface SoundInstance {
-    static RandomSource m_235150_() {
-        return new RandomSource();
-    }
+    static RandomSource m_235150_() { return new RandomSource(); }
 }

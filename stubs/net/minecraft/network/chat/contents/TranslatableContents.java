@@ -12,11 +12,7 @@ public class TranslatableContents implements ComponentContents {
         this.args = args;
     }
 
-    public String m_237508_() {
-        return key;
-    }
+    public String m_237508_() { return key; }
 
-    public Object[] m_237523_() {
-        return args;
-    }
+    public Object[] m_237523_() { return args; }
 }

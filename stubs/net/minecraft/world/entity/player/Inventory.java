@@ -14,11 +14,7 @@ public class Inventory {
     public final List<ItemStack> offhand = Arrays.asList(new ItemStack[1]);
     public int selected;
 
-    public Inventory() {
-        m_6211_();
-    }
+    public Inventory() { m_6211_(); }
 
-    public void m_6211_() {
-        for (List<ItemStack> list : List.of(items, f_35975_, offhand)) Collections.fill(list, ItemStack.f_41583_);
-    }
+    public void m_6211_() { for (List<ItemStack> list : List.of(items, f_35975_, offhand)) Collections.fill(list, ItemStack.f_41583_); }
 }

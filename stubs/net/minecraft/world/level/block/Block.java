@@ -28,20 +28,13 @@ public class Block implements ItemLike {
         this.drop = drop;
     }
 
-    public Item m_5456_() {
-        return item;
-    }
+    public Item m_5456_() { return item; }
 
-    public BlockState m_49966_() {
-        return defaultState;
-    }
+    public BlockState m_49966_() { return defaultState; }
 
-    public float m_155943_() {
-        return destroyTime;
-    }
+    public float m_155943_() { return destroyTime; }
 
-    public void m_6786_(Level level, BlockPos pos, BlockState state) {
-    }
+    public void m_6786_(Level level, BlockPos pos, BlockState state) {}
 
     public static List<ItemStack> m_49874_(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
         Item drop = state.m_60734_().drop;
@@ -49,8 +42,6 @@ public class Block implements ItemLike {
     }
 
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
-        if (!stack.isEmpty()) {
-            level.addFreshEntity(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
-        }
+        if (!stack.isEmpty()) { level.addFreshEntity(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack)); }
     }
 }

@@ -13,15 +13,9 @@ public class SoundType {
         this.breakSound = breakSound;
     }
 
-    public float m_56773_() {
-        return volume;
-    }
+    public float m_56773_() { return volume; }
 
-    public float m_56774_() {
-        return pitch;
-    }
+    public float m_56774_() { return pitch; }
 
-    public SoundEvent m_56778_() {
-        return breakSound;
-    }
+    public SoundEvent m_56778_() { return breakSound; }
 }

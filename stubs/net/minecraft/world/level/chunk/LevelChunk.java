@@ -9,9 +9,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class LevelChunk {
     private final Level level;
 
-    public LevelChunk(Level level) {
-        this.level = level;
-    }
+    public LevelChunk(Level level) { this.level = level; }
 
     /** Returns the state replaced, or null when the position already held this state. */
     public BlockState m_6978_(BlockPos pos, BlockState state, boolean moving) {

@@ -6,7 +6,5 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /** No fluids here: every position's fluid is empty. */
 public class FluidState {
-    public BlockState m_76188_() {
-        return Blocks.AIR.m_49966_();
-    }
+    public BlockState m_76188_() { return Blocks.AIR.m_49966_(); }
 }

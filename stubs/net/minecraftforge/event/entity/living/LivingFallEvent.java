@@ -11,7 +11,5 @@ public class LivingFallEvent extends LivingEvent {
         this.distance = distance;
     }
 
-    public float getDistance() {
-        return distance;
-    }
+    public float getDistance() { return distance; }
 }

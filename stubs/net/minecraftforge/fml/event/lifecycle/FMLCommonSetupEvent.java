@@ -10,7 +10,5 @@ public class FMLCommonSetupEvent extends Event {
     /** Work queued by the listeners; the loader runs it after the event. */
     public final List<Runnable> work = new ArrayList<>();
 
-    public void enqueueWork(Runnable runnable) {
-        work.add(runnable);
-    }
+    public void enqueueWork(Runnable runnable) { work.add(runnable); }
 }

@@ -10,15 +10,9 @@ import net.minecraft.world.level.block.SoundType;
 public class BlockState {
     private final Block block;
 
-    public BlockState(Block block) {
-        this.block = block;
-    }
+    public BlockState(Block block) { this.block = block; }
 
-    public Block m_60734_() {
-        return block;
-    }
+    public Block m_60734_() { return block; }
 
-    public SoundType getSoundType(Level level, BlockPos pos, Entity entity) {
-        return block.soundType;
-    }
+    public SoundType getSoundType(Level level, BlockPos pos, Entity entity) { return block.soundType; }
 }
