@@ -167,12 +167,14 @@ class ClearSwordModTest {
         mob.mainHand = stack(ClearSword);
         mob.f_19789_ = 5;
         mob.f_20916_ = 3;
+        mob.f_20919_ = 2;
         assertFalse(EVENT_BUS.post(new LivingAttackEvent(mob, null, 5)) || EVENT_BUS.post(new LivingDeathEvent(mob, null)));
         mob.m_6672_(InteractionHand.MAIN_HAND);
         assertTrue(EVENT_BUS.post(new LivingAttackEvent(mob, null, 5)));
-        mob.f_20919_ = 2;
-        assertTrue(EVENT_BUS.post(new LivingDeathEvent(mob, null)));
         assertEquals(List.of(0F, 0, 0), List.of(mob.f_19789_, mob.f_20916_, mob.f_20919_));
+        mob.f_20916_ = 3;
+        assertTrue(EVENT_BUS.post(new LivingDeathEvent(mob, null)));
+        assertEquals(0, mob.f_20916_);
     }
 
     @Test
