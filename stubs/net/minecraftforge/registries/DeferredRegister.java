@@ -27,11 +27,11 @@ public class DeferredRegister<T> {
     }
 
     /** The entries are created, in order, when the bus fires this registry's RegisterEvent. */
+    @SuppressWarnings("unchecked")
     public void register(IEventBus bus) {
         bus.addListener((RegisterEvent event) -> {
             if (event.registry == registry) {
-                entries.forEach((object, supplier) -> registry.entries.put(object.id, supplier.get()));
-                entries.keySet().forEach(object -> object.value = registry.entries.get(object.id));
+                entries.forEach((object, supplier) -> registry.entries.put(object.id, (T) (object.value = supplier.get())));
             }
         });
     }
