@@ -9,7 +9,7 @@ public class ClearSwordText {
 
     private final String colours;
 
-    public ClearSwordText(String colours) {
+    private ClearSwordText(String colours) {
         this.colours = colours;
     }
 
