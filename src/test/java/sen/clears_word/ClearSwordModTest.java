@@ -41,6 +41,7 @@ import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.network.*;
 import net.minecraftforge.registries.*;
+import org.joml.Matrix4f;
 import org.junit.jupiter.api.*;
 
 import sen.clears_word.command.network.Networking;
@@ -186,7 +187,7 @@ class ClearSwordModTest {
         mob.m_7292_(new MobEffectInstance(f_19596_, 100, 0, false, false));
         assertFalse(ClearSword.get().onLeftClickEntity(stack(ClearSword), serverPlayer(level), target));
         ClearSword.get().onLeftClickEntity(stack(ClearSword), target, mob);
-        assertTrue(target.m_21220_().isEmpty() && target.m_150109_().f_35975_.stream().allMatch(ItemStack::isEmpty));
+        assertTrue(target.m_21220_().isEmpty() && target.removed.size() == 1 && target.m_150109_().f_35975_.stream().allMatch(ItemStack::isEmpty));
         assertEquals(1, mob.m_21220_().size());
 
         assertEquals(9999, modifier(ClearSword.get(), EquipmentSlot.MAINHAND, Attributes.f_22281_));
@@ -199,9 +200,12 @@ class ClearSwordModTest {
     static void checkPiece(RegistryObject<Item> piece, int slot, EquipmentSlot equipmentSlot, MobEffect effect, int amplifier, int layer) {
         Item item = piece.get();
         ServerPlayer player = serverPlayer(new ServerLevel());
-        item.m_6883_(stack(piece), player.m_9236_(), player, (slot + 1) % 4, false);
+        ItemStack carried = stack(piece), worn = stack(piece);
+        player.m_150109_().items.set(slot, carried);
+        player.m_150109_().f_35975_.set(slot, worn);
+        item.m_6883_(carried, player.m_9236_(), player, slot, false);
         assertTrue(player.m_21220_().isEmpty());
-        item.m_6883_(stack(piece), player.m_9236_(), player, slot, false);
+        item.m_6883_(worn, player.m_9236_(), player, slot, false);
         assertEquals(new MobEffectInstance(effect, 300, amplifier, true, false), player.m_21221_().get(effect));
         for (Attribute attribute : List.of(Attributes.f_22284_, Attributes.f_22285_, Attributes.f_22278_)) {
             assertEquals(Double.POSITIVE_INFINITY, modifier(item, equipmentSlot, attribute));
@@ -221,7 +225,7 @@ class ClearSwordModTest {
         ServerPlayer player = serverPlayer(new ServerLevel());
         player.m_7292_(new MobEffectInstance(f_19614_, 100, 0, false, false));
         player.m_7292_(new MobEffectInstance(f_19596_, 100, 0, false, false));
-        ChestHelmet.get().m_6883_(stack(ChestHelmet), player.m_9236_(), player, 3, false);
+        ChestHelmet.get().m_6883_(wearFullSet(player).m_150109_().f_35975_.get(3), player.m_9236_(), player, 3, false);
         assertEquals(Set.of(f_19596_, f_19608_, f_19611_), player.m_21221_().keySet());
         assertTrue(((sen.clears_word.command.item.armor.MoonArmor) ChestHelmet.get()).m_8120_(stack(ChestHelmet)));
     }
@@ -314,9 +318,9 @@ class ClearSwordModTest {
         assertTrue(EVENT_BUS.post(new RenderHandEvent(InteractionHand.MAIN_HAND, right, null, 15, 0, 0, sword)));
         mc.f_91074_.mainArm = HumanoidArm.LEFT;
         EVENT_BUS.post(new RenderHandEvent(InteractionHand.MAIN_HAND, left, null, 15, 0, 0, sword));
-        assertEquals(List.of(new Drawn(sword, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, false),
-                new Drawn(sword, ItemDisplayContext.FIRST_PERSON_LEFT_HAND, true)), drawn);
-        assertEquals(List.of(0.4186F, -0.44F, -0.4186F), List.of(Math.round(right.pose.m30() * 1e4F) / 1e4F,
-                Math.round(right.pose.m31() * 1e4F) / 1e4F, Math.round(left.pose.m30() * 1e4F) / 1e4F));
+        assertEquals(List.of(List.of(sword, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, false, 0.4186F, -0.44F),
+                List.of(sword, ItemDisplayContext.FIRST_PERSON_LEFT_HAND, true, -0.4186F, -0.44F)), drawn.stream().map(d -> List.of(d.stack(),
+                d.context(), d.leftHand(), Math.round(d.pose().m30() * 1e4F) / 1e4F, Math.round(d.pose().m31() * 1e4F) / 1e4F)).toList());
+        assertEquals(List.of(new Matrix4f(), new Matrix4f()), List.of(right.pose, left.pose));
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.world.InteractionHand;
@@ -18,6 +20,8 @@ public class LivingEntity extends Entity {
     public ItemStack mainHand = ItemStack.f_41583_, offHand = ItemStack.f_41583_;
     public HumanoidArm mainArm = HumanoidArm.RIGHT;
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
+    /** Effects taken off through the removal hook, which drops their modifiers and tells the client. */
+    public final List<MobEffectInstance> removed = new ArrayList<>();
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     private ItemStack useItem = ItemStack.f_41583_;
     private int useItemRemaining;
@@ -52,7 +56,17 @@ public class LivingEntity extends Entity {
 
     public Map<MobEffect, MobEffectInstance> m_21221_() { return effects; }
 
-    public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
+    public boolean m_21195_(MobEffect effect) {
+        MobEffectInstance old = effects.remove(effect);
+        if (old != null) removed.add(old);
+        return old != null;
+    }
+
+    public boolean m_21219_() {
+        boolean any = removed.addAll(effects.values());
+        effects.clear();
+        return any;
+    }
 
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 

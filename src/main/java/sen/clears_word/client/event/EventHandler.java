@@ -58,6 +58,8 @@ public class EventHandler {
             double swingSqrtSin = Mth.m_14031_(Mth.m_14116_(event.getSwingProgress()) * (float) Math.PI);
 
             PoseStack poseStack = event.getPoseStack();
+            // Popped after the draw, so this pose does not carry over into the next hand's render.
+            poseStack.m_85836_();
 
             // Equip progress lowers the item by 0.6 per unit, so at 1 the y offset is -1.12.
             poseStack.m_85837_(side * 0.56, -0.52 + event.getEquipProgress() * -0.6, -0.72);
@@ -73,6 +75,7 @@ public class EventHandler {
             mc.m_91290_().m_234586_().m_269530_(player, item,
                     rightSide ? ItemDisplayContext.FIRST_PERSON_RIGHT_HAND : ItemDisplayContext.FIRST_PERSON_LEFT_HAND, !rightSide,
                     poseStack, event.getMultiBufferSource(), event.getPackedLight());
+            poseStack.m_85849_();
             // Cancelling stops the default hand render, so the item is not drawn twice.
             event.setCanceled(true);
         }

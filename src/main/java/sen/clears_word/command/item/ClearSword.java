@@ -5,7 +5,7 @@ import com.google.common.collect.Multimap;
 
 import java.util.UUID;
 
-import net.minecraft.client.resources.language.I18n;
+import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
@@ -64,9 +64,9 @@ public class ClearSword extends SwordItem {
     }
 
     public Component m_7626_(ItemStack stack) {
-        // I18n lives in the client package, so the key is resolved with the language loaded there
-        // before the rainbow formatting is applied.
-        return Component.m_237113_(ClearSwordText.rainbow.formatting(I18n.m_118938_("item.clear_sword.clear_sword")));
+        // Language is common to both sides, unlike the client's I18n, so the key is resolved with
+        // the loaded language before the rainbow formatting is applied.
+        return Component.m_237113_(ClearSwordText.rainbow.formatting(Language.m_128107_().m_6834_("item.clear_sword.clear_sword")));
     }
 
     public void m_6883_(ItemStack stack, Level level, Entity entity, int k, boolean b) {
@@ -113,7 +113,7 @@ public class ClearSword extends SwordItem {
         // Only Player targets lose their effects and have m_6211_ called on m_150109_(); every
         // target then goes through the parent handler, whose result is returned.
         if (entity instanceof Player player1) {
-            player1.m_21220_().clear();
+            player1.m_21219_();
             player1.m_150109_().m_6211_();
         }
         return super.onLeftClickEntity(stack, player, entity);

@@ -111,9 +111,10 @@ public class MoonArmor extends ArmorItem {
         }
 
         public void m_6883_(ItemStack stack, Level level, Entity entity, int k, boolean b) {
-            // Acts only when k is 3. The other pieces check 0 for boots, 1 for leggings and 2 for
-            // chestplate, so each piece runs its effects only at its own value.
-            if (k == 3 && entity instanceof Player player) {
+            // Acts only when k is 3 and the stack is worn there: k counts within each inventory
+            // section. The other pieces check 0 for boots, 1 for leggings and 2 for chestplate, so
+            // each piece runs its effects only in its own armor slot.
+            if (k == 3 && entity instanceof Player player && player.m_150109_().f_35975_.get(k) == stack) {
                 // Effects last 300 ticks, fifteen seconds, and are ambient and hidden; each new
                 // call refreshes them.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 0, true, false));
@@ -148,7 +149,7 @@ public class MoonArmor extends ArmorItem {
         }
 
         public void m_6883_(ItemStack stack, Level level, Entity entity, int k, boolean b) {
-            if (k == 2 && entity instanceof Player player) {
+            if (k == 2 && entity instanceof Player player && player.m_150109_().f_35975_.get(k) == stack) {
                 // Amplifiers are zero-based: 99 gives level 100 and 4 gives level 5.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 300, 99, true, false));
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 300, 4, true, false));
@@ -170,7 +171,7 @@ public class MoonArmor extends ArmorItem {
         }
 
         public void m_6883_(ItemStack stack, Level level, Entity entity, int k, boolean b) {
-            if (k == 1 && entity instanceof Player player) {
+            if (k == 1 && entity instanceof Player player && player.m_150109_().f_35975_.get(k) == stack) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 300, 199, true, false));
             }
         }
@@ -186,7 +187,7 @@ public class MoonArmor extends ArmorItem {
         }
 
         public void m_6883_(ItemStack stack, Level level, Entity entity, int k, boolean b) {
-            if (k == 0 && entity instanceof Player player) {
+            if (k == 0 && entity instanceof Player player && player.m_150109_().f_35975_.get(k) == stack) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 300, 9, true, false));
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 300, 19, true, false));
             }

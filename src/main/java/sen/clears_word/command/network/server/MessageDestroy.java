@@ -64,7 +64,7 @@ public class MessageDestroy {
                 for (int z = playerPos.m_123343_() - this.range; z <= zM; ++z) {
                     for (int y = playerPos.m_123342_() - this.range; y <= yM; ++y) {
                         BlockState blockState = level.m_8055_(mutableBlockPos.m_122178_(x, y, z));
-                        if (blockState.m_60734_().m_155943_() >= 0f
+                        if (blockState.m_60734_().m_155943_() >= 0f && !blockState.m_60795_()
                             && mutableBlockPos.m_123331_(playerPos) <= limitRadius) {
                             Util.setBlock(level, mutableBlockPos,
                                 level.m_6425_(mutableBlockPos).m_76188_(),
