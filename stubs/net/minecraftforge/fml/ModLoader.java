@@ -11,6 +11,7 @@ import java.util.Map;
 
 import net.minecraft.client.resources.language.I18n;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.locale.Language;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -36,7 +37,7 @@ public class ModLoader {
         setup.work.forEach(Runnable::run);
         String modid = modClass.getAnnotation(Mod.class).value();
         ModList.get().loaded.add(modid);
-        try (InputStream lang = modClass.getResourceAsStream("/assets/" + modid + "/lang/en_us.json")) { if (lang != null) I18n.language.putAll(new Gson().fromJson(new InputStreamReader(lang, StandardCharsets.UTF_8), Map.class)); }
+        try (InputStream lang = modClass.getResourceAsStream("/assets/" + modid + "/lang/en_us.json")) { if (lang != null) Language.m_128107_().texts.putAll(new Gson().fromJson(new InputStreamReader(lang, StandardCharsets.UTF_8), Map.class)); }
         return mod;
     }
 
