@@ -33,10 +33,10 @@ public class ClearSwordMod {
     public static final RegistryObject<Item> IncasStar = ITEMS.register("incas_star", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> MoonPower = ITEMS.register("moon_power", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> ClearSword = ITEMS.register("clear_sword",ClearSword::new);
-    public static final RegistryObject<Item> ChestHelmet = ITEMS.register("moon_helmet",MoonArmor.Helmet::new);
-    public static final RegistryObject<Item> ChestPlate = ITEMS.register("moon_chestplate",MoonArmor.Chestplate::new);
-    public static final RegistryObject<Item> ChestLeggings = ITEMS.register("moon_leggings",MoonArmor.Leggings::new);
-    public static final RegistryObject<Item> ChestBoots = ITEMS.register("moon_boots",MoonArmor.Boots::new);
+    public static final RegistryObject<Item> MoonHelmet = ITEMS.register("moon_helmet",MoonArmor.Helmet::new);
+    public static final RegistryObject<Item> MoonChestplate = ITEMS.register("moon_chestplate",MoonArmor.Chestplate::new);
+    public static final RegistryObject<Item> MoonLeggings = ITEMS.register("moon_leggings",MoonArmor.Leggings::new);
+    public static final RegistryObject<Item> MoonBoots = ITEMS.register("moon_boots",MoonArmor.Boots::new);
 
     /**
      * The icon and entry lambdas call get() lazily, so they run only after ITEMS is registered on
@@ -51,10 +51,10 @@ public class ClearSwordMod {
                 output.m_246326_(ClearSword.get());
                 output.m_246326_(MoonPower.get());
                 output.m_246326_(IncasStar.get());
-                output.m_246326_(ChestHelmet.get());
-                output.m_246326_(ChestPlate.get());
-                output.m_246326_(ChestLeggings.get());
-                output.m_246326_(ChestBoots.get());
+                output.m_246326_(MoonHelmet.get());
+                output.m_246326_(MoonChestplate.get());
+                output.m_246326_(MoonLeggings.get());
+                output.m_246326_(MoonBoots.get());
             }).m_257652_());
 
     public ClearSwordMod() {

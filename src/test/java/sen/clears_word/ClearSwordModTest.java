@@ -72,7 +72,7 @@ class ClearSwordModTest {
     }
 
     static <P extends Player> P wearFullSet(P player) {
-        List<RegistryObject<Item>> set = List.of(ChestBoots, ChestLeggings, ChestPlate, ChestHelmet);
+        List<RegistryObject<Item>> set = List.of(MoonBoots, MoonLeggings, MoonChestplate, MoonHelmet);
         for (int i = 0; i < 4; i++) player.m_150109_().f_35975_.set(i, stack(set.get(i)));
         return player;
     }
@@ -103,8 +103,8 @@ class ClearSwordModTest {
         assertEquals("Clear Sword", I18n.m_118938_(((TranslatableContents) tab.title.m_214077_()).m_237508_()));
         assertSame(ClearSword.get(), tab.icon.get().m_41720_());
         assertEquals(List.of(CreativeModeTabs.f_256797_), tab.tabsBefore);
-        assertEquals(List.of(ClearSword.get(), MoonPower.get(), IncasStar.get(), ChestHelmet.get(), ChestPlate.get(), ChestLeggings.get(),
-                ChestBoots.get()), tab.buildContents().stream().map(ItemStack::m_41720_).toList());
+        assertEquals(List.of(ClearSword.get(), MoonPower.get(), IncasStar.get(), MoonHelmet.get(), MoonChestplate.get(), MoonLeggings.get(),
+                MoonBoots.get()), tab.buildContents().stream().map(ItemStack::m_41720_).toList());
     }
 
     @Test
@@ -218,16 +218,16 @@ class ClearSwordModTest {
 
     @Test
     void moonArmourPiecesActOnlyInTheirOwnSlot() {
-        checkPiece(ChestBoots, 0, EquipmentSlot.FEET, f_19603_, 9, 2);
-        checkPiece(ChestLeggings, 1, EquipmentSlot.LEGS, f_19605_, 199, 2);
-        checkPiece(ChestPlate, 2, EquipmentSlot.CHEST, f_19600_, 254, 1);
-        checkPiece(ChestHelmet, 3, EquipmentSlot.HEAD, f_19611_, 0, 1);
+        checkPiece(MoonBoots, 0, EquipmentSlot.FEET, f_19603_, 9, 2);
+        checkPiece(MoonLeggings, 1, EquipmentSlot.LEGS, f_19605_, 199, 2);
+        checkPiece(MoonChestplate, 2, EquipmentSlot.CHEST, f_19600_, 254, 1);
+        checkPiece(MoonHelmet, 3, EquipmentSlot.HEAD, f_19611_, 0, 1);
         ServerPlayer player = serverPlayer(new ServerLevel());
         player.m_7292_(new MobEffectInstance(f_19614_, 100, 0, false, false));
         player.m_7292_(new MobEffectInstance(f_19596_, 100, 0, false, false));
-        ChestHelmet.get().m_6883_(wearFullSet(player).m_150109_().f_35975_.get(3), player.m_9236_(), player, 3, false);
+        MoonHelmet.get().m_6883_(wearFullSet(player).m_150109_().f_35975_.get(3), player.m_9236_(), player, 3, false);
         assertEquals(Set.of(f_19596_, f_19608_, f_19611_), player.m_21221_().keySet());
-        assertTrue(((sen.clears_word.command.item.armor.MoonArmor) ChestHelmet.get()).m_8120_(stack(ChestHelmet)));
+        assertTrue(((sen.clears_word.command.item.armor.MoonArmor) MoonHelmet.get()).m_8120_(stack(MoonHelmet)));
     }
 
     @Test
