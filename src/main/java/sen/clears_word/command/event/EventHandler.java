@@ -58,8 +58,8 @@ public class EventHandler {
             for (Component component : toolTip) {
                 if (component instanceof MutableComponent mutableComponent) {
                     for (Component sibling : mutableComponent.m_7360_()) {
-                        if (sibling instanceof MutableComponent mutableComponent1) {
-                            if (mutableComponent1.m_214077_() instanceof TranslatableContents translatableContents) {
+                        if (sibling instanceof MutableComponent mutableSibling) {
+                            if (mutableSibling.m_214077_() instanceof TranslatableContents translatableContents) {
                                 if (!translatableContents.m_237508_().equals("attribute.modifier.equals.0")) {
                                     continue;
                                 }
@@ -139,23 +139,23 @@ public class EventHandler {
 
                     // The cube loop is trimmed to a sphere by comparing squared distance. For
                     // example, radius 4 gives a limit of 16.
-                    double limitRadius = radius * radius;
-                    int xM = playerPos.m_123341_() + radius;
-                    int yM = playerPos.m_123342_() + radius;
-                    int zM = playerPos.m_123343_() + radius;
+                    double radiusSquared = radius * radius;
+                    int xMax = playerPos.m_123341_() + radius;
+                    int yMax = playerPos.m_123342_() + radius;
+                    int zMax = playerPos.m_123343_() + radius;
 
                     BlockPos.MutableBlockPos mutableBlockPos = new BlockPos.MutableBlockPos();
 
-                    for(int x = playerPos.m_123341_() - radius; x <= xM; ++x) {
-                        for(int z = playerPos.m_123343_() - radius; z <= zM; ++z) {
-                            for(int y = playerPos.m_123342_() - radius; y <= yM; ++y) {
+                    for(int x = playerPos.m_123341_() - radius; x <= xMax; ++x) {
+                        for(int z = playerPos.m_123343_() - radius; z <= zMax; ++z) {
+                            for(int y = playerPos.m_123342_() - radius; y <= yMax; ++y) {
                                 BlockState blockState = serverLevel.m_8055_(mutableBlockPos.m_122178_(x, y, z));
                                 // This is checked before the distance test, so blocks with a
                                 // negative value are never replaced or dropped.
                                 if (blockState.m_60734_().m_155943_() < 0.0F) {
                                     continue;
                                 }
-                                if (mutableBlockPos.m_123331_(playerPos) <= limitRadius) {
+                                if (mutableBlockPos.m_123331_(playerPos) <= radiusSquared) {
                                     Block block = blockState.m_60734_();
                                     // The state and block entity are captured before replacement,
                                     // because afterwards the position holds the new state. The
@@ -217,8 +217,8 @@ public class EventHandler {
                 // This is the unit vector from the entity towards the player, scaled to 0.45 and
                 // added every tick regardless of distance. An entity 10 blocks east of the player
                 // gets (-0.45, 0, 0).
-                Vec3 vec3 = new Vec3(dx / distance * strength, dy / distance * strength, dz / distance * strength);
-                entity.m_20256_(entity.m_20184_().m_82549_(vec3));
+                Vec3 pull = new Vec3(dx / distance * strength, dy / distance * strength, dz / distance * strength);
+                entity.m_20256_(entity.m_20184_().m_82549_(pull));
 
                 if (!level.f_46443_) {
                     if (entity instanceof LivingEntity living) {
@@ -239,48 +239,48 @@ public class EventHandler {
 
             // Only the vertical velocity is replaced; the horizontal components are kept.
             if (level.m_141937_() >= player.m_20186_()) {
-                Vec3 v = player.m_20184_();
-                player.m_20334_(v.f_82479_, Mth.m_14040_(level.m_141937_() / 5), v.f_82481_);
+                Vec3 velocity = player.m_20184_();
+                player.m_20334_(velocity.f_82479_, Mth.m_14040_(level.m_141937_() / 5), velocity.f_82481_);
             }
         }
     }
 
     /**
-     * Collision with step-up. If horizontal movement is blocked while flag3 holds, the entity
+     * Collision with step-up. If horizontal movement is blocked while landed holds, the entity
      * tries to climb by its step height.
      */
     private static Vec3 collide(Vec3 movement, Entity entity) {
         AABB aabb = entity.m_20191_();
         List<VoxelShape> list = entity.m_9236_().m_183134_(entity, aabb.m_82369_(movement));
         // A zero-length movement skips the collision test and is returned unchanged.
-        Vec3 vec3 = (movement.m_82556_() == 0.0D) ? movement
+        Vec3 collided = (movement.m_82556_() == 0.0D) ? movement
                 : Entity.m_198894_(entity, movement, aabb, entity.m_9236_(), list);
-        boolean flag = movement.f_82479_ != vec3.f_82479_;
-        boolean flag1 = movement.f_82480_ != vec3.f_82480_;
-        boolean flag2 = movement.f_82481_ != vec3.f_82481_;
-        // && binds tighter than ||, so flag3 is m_20096_() or a downward move that was cut short
+        boolean xCollided = movement.f_82479_ != collided.f_82479_;
+        boolean yCollided = movement.f_82480_ != collided.f_82480_;
+        boolean zCollided = movement.f_82481_ != collided.f_82481_;
+        // && binds tighter than ||, so landed is m_20096_() or a downward move that was cut short
         // vertically.
-        boolean flag3 = entity.m_20096_() || flag1 && movement.f_82480_ < 0.0D;
+        boolean landed = entity.m_20096_() || yCollided && movement.f_82480_ < 0.0D;
         float stepHeight = entity.getStepHeight();
-        if (stepHeight > 0.0F && flag3 && (flag || flag2)) {
+        if (stepHeight > 0.0F && landed && (xCollided || zCollided)) {
             // There are two attempts: move up and across together, or rise first and then move
             // across from the raised box. The one with the larger m_165925_ wins.
-            Vec3 vec31 = Entity.m_198894_(entity, new Vec3(movement.f_82479_, stepHeight, movement.f_82481_), aabb, entity.m_9236_(), list);
-            Vec3 vec32 = Entity.m_198894_(entity, new Vec3(0.0D, stepHeight, 0.0D), aabb.m_82363_(movement.f_82479_, 0.0D, movement.f_82481_), entity.m_9236_(), list);
-            if (vec32.f_82480_ < (double)stepHeight) {
-                Vec3 vec33 = Entity.m_198894_(entity, new Vec3(movement.f_82479_, 0.0D, movement.f_82481_), aabb.m_82383_(vec32), entity.m_9236_(), list).m_82549_(vec32);
-                if (vec33.m_165925_() > vec31.m_165925_()) {
-                    vec31 = vec33;
+            Vec3 stepUpAcross = Entity.m_198894_(entity, new Vec3(movement.f_82479_, stepHeight, movement.f_82481_), aabb, entity.m_9236_(), list);
+            Vec3 stepUp = Entity.m_198894_(entity, new Vec3(0.0D, stepHeight, 0.0D), aabb.m_82363_(movement.f_82479_, 0.0D, movement.f_82481_), entity.m_9236_(), list);
+            if (stepUp.f_82480_ < (double)stepHeight) {
+                Vec3 acrossAfterStep = Entity.m_198894_(entity, new Vec3(movement.f_82479_, 0.0D, movement.f_82481_), aabb.m_82383_(stepUp), entity.m_9236_(), list).m_82549_(stepUp);
+                if (acrossAfterStep.m_165925_() > stepUpAcross.m_165925_()) {
+                    stepUpAcross = acrossAfterStep;
                 }
             }
 
             // The step result is used only when it covers more than the plain collision result.
-            if (vec31.m_165925_() > vec3.m_165925_()) {
+            if (stepUpAcross.m_165925_() > collided.m_165925_()) {
                 // The entity then drops back down by the rise beyond the original y movement, so
                 // it ends on the step instead of in mid-air.
-                return vec31.m_82549_(Entity.m_198894_(entity, new Vec3(0.0D, -vec31.f_82480_ + movement.f_82480_, 0.0D), aabb.m_82383_(vec31), entity.m_9236_(), list));
+                return stepUpAcross.m_82549_(Entity.m_198894_(entity, new Vec3(0.0D, -stepUpAcross.f_82480_ + movement.f_82480_, 0.0D), aabb.m_82383_(stepUpAcross), entity.m_9236_(), list));
             }
         }
-        return vec3;
+        return collided;
     }
 }

@@ -69,7 +69,7 @@ public class ClearSword extends SwordItem {
         return Component.m_237113_(ClearSwordText.rainbow.formatting(Language.m_128107_().m_6834_("item.clear_sword.clear_sword")));
     }
 
-    public void m_6883_(ItemStack stack, Level level, Entity entity, int k, boolean b) {
+    public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         // Written on every call and before the side check below, so the tag is set on both sides.
         stack.m_41784_().m_128379_("Unbreakable", true);
         // Effects are added only when f_46443_ is false. 20 ticks is one second at 20 ticks per
@@ -91,7 +91,7 @@ public class ClearSword extends SwordItem {
         return InteractionResultHolder.m_19098_(itemstack);
     }
 
-    public void m_5551_(ItemStack stack, Level level, LivingEntity livingEntity, int n) {
+    public void m_5551_(ItemStack stack, Level level, LivingEntity livingEntity, int timeLeft) {
         Vec3 lookVec = livingEntity.m_20154_();
         // Added to the current velocity, not replacing it: a look vector of (0, 0, 1) with
         // velocity (0, 0, 0.2) gives (0, 0, 3.8).
@@ -112,9 +112,9 @@ public class ClearSword extends SwordItem {
     public boolean onLeftClickEntity(ItemStack stack, Player player, Entity entity) {
         // Only Player targets lose their effects and have m_6211_ called on m_150109_(); every
         // target then goes through the parent handler, whose result is returned.
-        if (entity instanceof Player player1) {
-            player1.m_21219_();
-            player1.m_150109_().m_6211_();
+        if (entity instanceof Player targetPlayer) {
+            targetPlayer.m_21219_();
+            targetPlayer.m_150109_().m_6211_();
         }
         return super.onLeftClickEntity(stack, player, entity);
     }

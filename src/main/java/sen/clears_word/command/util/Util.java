@@ -45,15 +45,15 @@ public class Util {
                 level.capturedBlockSnapshots.add(blockSnapshot);
             }
 
-            BlockState blockstate = levelchunk.m_6978_(pos, state, false);
-            if (blockstate == null) {
+            BlockState oldState = levelchunk.m_6978_(pos, state, false);
+            if (oldState == null) {
                 // Withdrawn so the captured list holds only changes that took place.
                 if (blockSnapshot != null)
                     level.capturedBlockSnapshots.remove(blockSnapshot);
                 return false;
             } else {
                 if (blockSnapshot == null) { // Don't notify clients or update physics while capturing blockstates
-                    level.markAndNotifyBlock(pos, levelchunk, blockstate, state, flags, 512);
+                    level.markAndNotifyBlock(pos, levelchunk, oldState, state, flags, 512);
                 }
                 return true;
             }

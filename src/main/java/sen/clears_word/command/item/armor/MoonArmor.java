@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 public class MoonArmor extends ArmorItem {
     /**
      * One UUID per armor type, so modifiers from several worn pieces on the same attribute never
-     * share an identity. Every type passed to the constructor needs an entry here, or uuid1 below
+     * share an identity. Every type passed to the constructor needs an entry here, or uuid below
      * is null.
      */
     private static final EnumMap<Type, UUID> ARMOR_MODIFIER_UUID_PER_TYPE = Util.m_137469_(new EnumMap<>(Type.class), map -> {
@@ -47,13 +47,13 @@ public class MoonArmor extends ArmorItem {
     public MoonArmor(Type type) {
         super(new MoonArmorMaterial(), type, new Item.Properties().m_41486_());
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        UUID uuid1 = ARMOR_MODIFIER_UUID_PER_TYPE.get(type);
+        UUID uuid = ARMOR_MODIFIER_UUID_PER_TYPE.get(type);
         // A piece uses one UUID for all four modifiers, which works because each goes to a
         // different attribute. Only max health gets a finite value, 1e9.
-        builder.put(Attributes.f_22284_, new AttributeModifier(uuid1, "Armor modifier", Double.POSITIVE_INFINITY, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22285_, new AttributeModifier(uuid1, "Armor toughness", Double.POSITIVE_INFINITY, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22278_, new AttributeModifier(uuid1, "Armor knockback resistance", Double.POSITIVE_INFINITY, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22276_, new AttributeModifier(uuid1, "Armor max health", 1e9, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor modifier", Double.POSITIVE_INFINITY, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22285_, new AttributeModifier(uuid, "Armor toughness", Double.POSITIVE_INFINITY, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22278_, new AttributeModifier(uuid, "Armor knockback resistance", Double.POSITIVE_INFINITY, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22276_, new AttributeModifier(uuid, "Armor max health", 1e9, AttributeModifier.Operation.ADDITION));
         defaultModifiers = builder.build();
     }
 
@@ -110,11 +110,11 @@ public class MoonArmor extends ArmorItem {
             super(Type.HELMET);
         }
 
-        public void m_6883_(ItemStack stack, Level level, Entity entity, int k, boolean b) {
-            // Acts only when k is 3 and the stack is worn there: k counts within each inventory
+        public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+            // Acts only when slot is 3 and the stack is worn there: slots count within each inventory
             // section. The other pieces check 0 for boots, 1 for leggings and 2 for chestplate, so
             // each piece runs its effects only in its own armor slot.
-            if (k == 3 && entity instanceof Player player && player.m_150109_().f_35975_.get(k) == stack) {
+            if (slot == 3 && entity instanceof Player player && player.m_150109_().f_35975_.get(slot) == stack) {
                 // Effects last 300 ticks, fifteen seconds, and are ambient and hidden; each new
                 // call refreshes them.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 0, true, false));
@@ -148,8 +148,8 @@ public class MoonArmor extends ArmorItem {
             return "clear_sword:textures/models/armor/inca.moon_layer_1.png";
         }
 
-        public void m_6883_(ItemStack stack, Level level, Entity entity, int k, boolean b) {
-            if (k == 2 && entity instanceof Player player && player.m_150109_().f_35975_.get(k) == stack) {
+        public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+            if (slot == 2 && entity instanceof Player player && player.m_150109_().f_35975_.get(slot) == stack) {
                 // Amplifiers are zero-based: 99 gives level 100 and 4 gives level 5.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 300, 99, true, false));
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 300, 4, true, false));
@@ -170,8 +170,8 @@ public class MoonArmor extends ArmorItem {
             return "clear_sword:textures/models/armor/inca.moon_layer_2.png";
         }
 
-        public void m_6883_(ItemStack stack, Level level, Entity entity, int k, boolean b) {
-            if (k == 1 && entity instanceof Player player && player.m_150109_().f_35975_.get(k) == stack) {
+        public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+            if (slot == 1 && entity instanceof Player player && player.m_150109_().f_35975_.get(slot) == stack) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 300, 199, true, false));
             }
         }
@@ -186,8 +186,8 @@ public class MoonArmor extends ArmorItem {
             return "clear_sword:textures/models/armor/inca.moon_layer_2.png";
         }
 
-        public void m_6883_(ItemStack stack, Level level, Entity entity, int k, boolean b) {
-            if (k == 0 && entity instanceof Player player && player.m_150109_().f_35975_.get(k) == stack) {
+        public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+            if (slot == 0 && entity instanceof Player player && player.m_150109_().f_35975_.get(slot) == stack) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 300, 9, true, false));
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 300, 19, true, false));
             }

@@ -51,21 +51,21 @@ public class MessageDestroy {
             if (level == null || mc.f_91074_ == null) return;
 
             BlockPos playerPos = mc.f_91074_.m_20183_();
-            int xM = playerPos.m_123341_() + this.range;
-            int yM = playerPos.m_123342_() + this.range;
-            int zM = playerPos.m_123343_() + this.range;
+            int xMax = playerPos.m_123341_() + this.range;
+            int yMax = playerPos.m_123342_() + this.range;
+            int zMax = playerPos.m_123343_() + this.range;
             // A cube of side 2*range+1 is scanned and then cut to a sphere by squared distance.
             // For example, range 3 scans 343 positions and keeps those within squared distance 9.
-            int limitRadius = this.range * this.range;
+            int radiusSquared = this.range * this.range;
             BlockPos.MutableBlockPos mutableBlockPos = new BlockPos.MutableBlockPos();
 
             // A negative range leaves every loop empty, so nothing changes.
-            for (int x = playerPos.m_123341_() - this.range; x <= xM; ++x) {
-                for (int z = playerPos.m_123343_() - this.range; z <= zM; ++z) {
-                    for (int y = playerPos.m_123342_() - this.range; y <= yM; ++y) {
+            for (int x = playerPos.m_123341_() - this.range; x <= xMax; ++x) {
+                for (int z = playerPos.m_123343_() - this.range; z <= zMax; ++z) {
+                    for (int y = playerPos.m_123342_() - this.range; y <= yMax; ++y) {
                         BlockState blockState = level.m_8055_(mutableBlockPos.m_122178_(x, y, z));
                         if (blockState.m_60734_().m_155943_() >= 0f && !blockState.m_60795_()
-                            && mutableBlockPos.m_123331_(playerPos) <= limitRadius) {
+                            && mutableBlockPos.m_123331_(playerPos) <= radiusSquared) {
                             Util.setBlock(level, mutableBlockPos,
                                 level.m_6425_(mutableBlockPos).m_76188_(),
                                 10);
